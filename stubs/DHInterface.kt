@@ -1,0 +1,10 @@
+// Stand-in for the DCloud runtime that hosts this plug-in.
+package io.dcloud.common.DHInterface
+
+import android.app.Activity
+
+open class StandardFeature
+
+interface IWebview {
+    val activity: Activity
+}
