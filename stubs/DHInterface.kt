@@ -1,4 +1,4 @@
-// Stand-in for the DCloud runtime that hosts this plug-in.
+// Stand-in for the DCloud runtime.
 package io.dcloud.common.DHInterface
 
 import android.app.Activity

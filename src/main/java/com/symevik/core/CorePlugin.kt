@@ -11,7 +11,7 @@ import org.json.JSONArray
 class CorePlugin : StandardFeature() {
     fun execute(pWebview: IWebview, array: JSONArray) {
         val code = array.optString(0)
-        val obj = array.optJSONArray(1)
+        val obj = array.optJSONArray(1) ?: return
         val cmd = obj.optString(0)
 
         // Other commands, and this one below API 21, are ignored.
@@ -30,8 +30,8 @@ class CorePlugin : StandardFeature() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         val c = array.optString(1)
         // parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
-        // IllegalArgumentException on anything unparseable, including an empty string.
-        val color = Color.parseColor(c)
+        // on anything unparseable, including an empty string.
+        val color = try { Color.parseColor(c) } catch (e: RuntimeException) { return }
         window.statusBarColor = color
     }
 }

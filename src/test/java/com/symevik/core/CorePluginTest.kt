@@ -9,15 +9,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Plays the host.
 @RunWith(RobolectricTestRunner::class)
 class CorePluginTest : IWebview {
-    override val activity: Activity = Robolectric.setupActivity(Activity::class.java)
+    override val activity = Robolectric.setupActivity(Activity::class.java)
 
     @Test
     fun setsStatusBarBackground() {
         CorePlugin().execute(this, JSONArray("""["1", ["setStatusBarBackground", "#ff3366"]]"""))
         CorePlugin().execute(this, JSONArray("""["2", ["other", "#000000"]]"""))
+        CorePlugin().execute(this, JSONArray("""["3", ["setStatusBarBackground", ""]]"""))
         assertEquals(0xffff3366.toInt(), activity.window.statusBarColor)
     }
 }
